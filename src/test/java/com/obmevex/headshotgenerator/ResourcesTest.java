@@ -46,7 +46,6 @@ public class ResourcesTest {
     assertEquals(R.color.splashscreen_background, values.getResourceId(0, 0));
     assertEquals(R.drawable.splashscreen_logo, values.getResourceId(1, 0));
     assertEquals(R.color.colorPrimary, values.getResourceId(2, 0));
-    values.recycle();
   }
 
   @Test
